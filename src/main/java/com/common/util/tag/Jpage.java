@@ -11,20 +11,26 @@ public class Jpage {
 	private int pageNum;	//总页数
 	private int currentPage;//当前页数
 	private int pageSize=10;	//每页的容量
+	private int askedPage;	// the page asked for, before the clamp
 
 	public Jpage(int totalRow,HttpServletRequest req,String par) {
 		super();
 		this.totalRow = totalRow;
-		// pageNum is fixed here from the default pageSize of 10, so setPageSize afterwards does
-		// not change it. For example, 25 rows give ceil(2.5) = 3 pages.
+		// pageNum starts from the default pageSize of 10, and setPageSize computes it again.
+		// For example, 25 rows give ceil(2.5) = 3 pages.
 		this.pageNum=(int) (Math.ceil(((double)totalRow)/((double)pageSize)));
 		// Zero rows would give 0 pages. Forcing 1 keeps the currentPage clamp at page 1 and keeps
 		// getBegin non-negative.
 		if (this.pageNum<1) {
 			this.pageNum=1;
 		}
-		// A non-numeric currentPage value throws NumberFormatException.
-		this.currentPage=req.getParameter("currentPage")==null ? 1 : Integer.parseInt(req.getParameter("currentPage"));
+		// A missing or non-numeric currentPage value gives page 1.
+		try {
+			this.currentPage=req.getParameter("currentPage")==null ? 1 : Integer.parseInt(req.getParameter("currentPage"));
+		} catch (NumberFormatException e) {
+			this.currentPage=1;
+		}
+		this.askedPage=this.currentPage;
 		if (this.currentPage<1) {
 			this.currentPage=1;
 		}
@@ -78,6 +84,7 @@ public class Jpage {
 
 	public void setCurrentPage(int currentPage) {
 		this.currentPage = currentPage;
+		this.askedPage = currentPage;
 	}
 
 	public int getPageSize() {
@@ -86,6 +93,9 @@ public class Jpage {
 
 	public void setPageSize(int pageSize) {
 		this.pageSize = pageSize;
+		// The page count and the currentPage clamp follow the new size.
+		this.pageNum=Math.max(1, (int) (Math.ceil(((double)totalRow)/((double)pageSize))));
+		this.currentPage=Math.min(Math.max(this.askedPage, 1), this.pageNum);
 	}
 
 	public int getBegin() {

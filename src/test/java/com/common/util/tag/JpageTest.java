@@ -21,6 +21,11 @@ public class JpageTest {
 		assertEquals(20, jpage.getBegin());
 		assertEquals(10, jpage.getPageSize());
 		assertEquals("&keyword=a+b", jpage.getPar());
+		Jpage small = page(95, "15", null);
+		small.setPageSize(5);
+		assertEquals(19, small.getPageNum());
+		assertEquals(15, small.getCurrentPage());
+		assertEquals(70, small.getBegin());
 	}
 
 	@Test
@@ -28,6 +33,10 @@ public class JpageTest {
 		assertEquals(1, page(95, null, null).getCurrentPage());
 		assertEquals(1, page(95, "0", null).getCurrentPage());
 		assertEquals(10, page(95, "999", null).getCurrentPage());
+		Jpage large = page(95, "10", null);
+		large.setPageSize(20);
+		assertEquals(5, large.getPageNum());
+		assertEquals(80, large.getBegin());
 		Jpage empty = page(0, "2", null);
 		assertEquals(1, empty.getPageNum());
 		assertEquals(0, empty.getBegin());
