@@ -18,7 +18,7 @@ public class Jpage {
 		this.totalRow = totalRow;
 		// pageNum starts from the default pageSize of 10, and setPageSize computes it again.
 		// For example, 25 rows give ceil(2.5) = 3 pages.
-		this.pageNum=(int) (Math.ceil(((double)totalRow)/((double)pageSize)));
+		this.pageNum=(int) (Math.ceil(((double)totalRow)/pageSize));
 		// Zero rows would give 0 pages. Forcing 1 keeps the currentPage clamp at page 1 and keeps
 		// getBegin non-negative.
 		if (this.pageNum<1) {
@@ -94,7 +94,7 @@ public class Jpage {
 	public void setPageSize(int pageSize) {
 		this.pageSize = pageSize;
 		// The page count and the currentPage clamp follow the new size.
-		this.pageNum=Math.max(1, (int) (Math.ceil(((double)totalRow)/((double)pageSize))));
+		this.pageNum=Math.max(1, (int) (Math.ceil(((double)totalRow)/pageSize)));
 		this.currentPage=Math.min(Math.max(this.askedPage, 1), this.pageNum);
 	}
 
